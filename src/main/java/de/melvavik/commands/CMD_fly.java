@@ -1,0 +1,47 @@
+package de.melvavik.commands;
+
+import de.melvavik.data.Data;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /fly an and /fly aus, which turn flight permission on or off for the sender.
+ */
+public class CMD_fly implements CommandExecutor {
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		String dataPrefix = Data.prefix;
+
+		if(cmd.getName().equalsIgnoreCase("fly")) {
+
+			// The cast above happens before this instanceof check, so the check never rejects a
+			// non-player.
+			if (sender instanceof Player && p.hasPermission("system.fly")) {
+
+				if(args.length == 0) {
+					p.sendMessage(dataPrefix+ "§7Nutze §a§o/fly an §7um zu fliegen und §a§o/fly aus §7um es auszuschalten");
+				}
+				else if(args[0].equalsIgnoreCase("an")) {
+
+					p.sendMessage(dataPrefix+ "§7Du bist nun im §a§oFlugmodus§7!");
+					// Only allows flight; the player starts flying themselves.
+					p.setAllowFlight(true);
+
+				}
+				else if(args[0].equalsIgnoreCase("aus")) {
+					p.sendMessage(dataPrefix+ "§7Du bist nun nicht mehr im §a§oFlugmodus§7!");
+					p.setAllowFlight(false);
+				}
+
+			}else {
+				p.sendMessage(dataPrefix+ "§7Du hast keine Rechte diesen Command auszuführen");
+			}
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,45 @@
+package de.melvavik.commands;
+
+import de.melvavik.data.Data;
+import de.melvavik.main.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Deletes a named warp through the warp manager, taking exactly one argument.
+ */
+public class CMD_removewarp implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		
+		if(p.hasPermission("system.removewarp")) {
+		// Any other argument count ends up in the else below, which sends the no-permission text.
+		if(args.length ==1) {
+		String warpp = args[0];
+		
+	
+		// Checks existence first so a missing warp gets its own message and is not passed to
+		// RemoveWarp.
+		if(Main.getInstance().getWarpManager().isWarpExists(warpp)) {
+				Main.getInstance().getWarpManager().RemoveWarp(warpp);
+			p.sendMessage(Data.prefix + "§7Du hast den Warp §a§o" + warpp + "§7gelöscht");
+		}else {
+			p.sendMessage(Data.prefix + "§7Der Warp §a§o" + warpp +" §7existiert nicht");
+		}
+		}else {
+			p.sendMessage(Data.prefix + "§7Du hast §a§oKeine Rechte §7dazu.");
+		}
+		}
+		
+		return false;
+	}
+
+
+
+
+}

@@ -1,0 +1,63 @@
+package de.melvavik.commands;
+
+import de.melvavik.utils.Variables;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /zuschauer: with no argument it switches the sender to spectator, with one argument it
+ * switches the named online player.
+ */
+public class Zuschauer_CMD implements CommandExecutor {
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+	// The console and other non-player senders are turned away here, before the cast.
+	if(!(sender instanceof Player)) {
+		return false;
+	}
+		 Player player = (Player)sender;
+		 if(cmd.getName().equalsIgnoreCase("zuschauer"))
+		 if(player.hasPermission("system.survival")) {
+				 if(args.length == 0) {
+					if(player.getGameMode().equals(GameMode.SPECTATOR)) {
+						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.SpielerZuschauerFehler")));
+					}else {
+						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.SpielerZuschauerErfolgreich")));
+						player.setGameMode(GameMode.SPECTATOR);
+					}
+				 }
+				 // Only exactly one argument names a target; two or more arguments send no
+				 // message.
+				 if(args.length == 1){
+					 // Returns null when no online player matches the name.
+					 Player target = Bukkit.getPlayer(args[0]);
+					 if(target != null) {
+						 if(target.getGameMode().equals(GameMode.SPECTATOR)) {
+								player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.ZielZuschauerFehler").replace("%ziel%", target.getName()))); 
+						 }else {
+							 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.ZielZuschauerErfolgreich").replace("%ziel%", target.getName())));
+							 target.setGameMode(GameMode.SPECTATOR);
+							 // The target is told who changed their mode; %spieler% becomes the
+							 // sender's name.
+							 target.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.ZielNachrichtZuschauerErfolgreich").replace("%spieler%",player.getName())));
+						 }
+					 }else {
+						 // An unknown or offline target gets the no-permission text, without
+						 // colour translation.
+						 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ Variables.cfg.getString("Config.KeineRechte"));
+					 }
+				 }
+			 }else {
+				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ Variables.cfg.getString("Config.KeineRechte"));
+			}
+		 // Returning false makes Bukkit also show the command's usage text after every run.
+		 return false;
+}
+}
