@@ -1,0 +1,10 @@
+// Stand-in of the Bukkit API for building and running the plugin; not the real server.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+
+	String getName();
+}
