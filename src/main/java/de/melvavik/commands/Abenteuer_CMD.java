@@ -24,9 +24,9 @@ public class Abenteuer_CMD implements CommandExecutor {
 					if(player.getGameMode().equals(GameMode.ADVENTURE)) {
 						// Sends the "already in adventure" message and leaves the game mode
 						// unchanged.
-						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Config.SpielerAbenteuerFehler")));
+						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.SpielerAbenteuerFehler")));
 					}else {
-						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Config.SpielerAbenteuerErfolgreich")));
+						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.SpielerAbenteuerErfolgreich")));
 						player.setGameMode(GameMode.ADVENTURE);
 					}
 				 }
@@ -47,13 +47,12 @@ public class Abenteuer_CMD implements CommandExecutor {
 							 target.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.ZielNachrichtAbenteuerErfolgreich").replace("%spieler%",player.getName())));
 						 }
 					 }else {
-						 // An offline or unknown target gets the no-permission text, printed
-						 // without colour-code translation.
-						 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ Variables.cfg.getString("Config.KeineRechte"));
+						 // An offline or unknown target gets the no-permission text.
+						 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 					 }
 				 }
 			 }else {
-				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ Variables.cfg.getString("Config.KeineRechte"));
+				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 			}
 		 }
 		// Returning false makes Bukkit also show the command's usage text after every run.

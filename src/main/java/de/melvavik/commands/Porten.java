@@ -33,7 +33,7 @@ public class Porten implements CommandExecutor {
 				player.teleport(target);
 				
 			}else { 
-				player.sendMessage("§8[§bSystem§8] §7» §7Der $c§oSpieler ist §c§onicht online§7.");
+				player.sendMessage("§8[§bSystem§8] §7» §7Der §c§oSpieler ist §c§onicht online§7.");
 			}
 	}}
 		else { 

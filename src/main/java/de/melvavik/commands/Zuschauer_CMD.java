@@ -49,13 +49,12 @@ public class Zuschauer_CMD implements CommandExecutor {
 							 target.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.ZielNachrichtZuschauerErfolgreich").replace("%spieler%",player.getName())));
 						 }
 					 }else {
-						 // An unknown or offline target gets the no-permission text, without
-						 // colour translation.
-						 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ Variables.cfg.getString("Config.KeineRechte"));
+						 // An unknown or offline target gets the no-permission text.
+						 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 					 }
 				 }
 			 }else {
-				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ Variables.cfg.getString("Config.KeineRechte"));
+				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 			}
 		 // Returning false makes Bukkit also show the command's usage text after every run.
 		 return false;

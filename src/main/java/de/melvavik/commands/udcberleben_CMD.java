@@ -42,9 +42,7 @@ public class udcberleben_CMD implements CommandExecutor {
 						 if(target.getGameMode().equals(GameMode.SURVIVAL)) {
 								player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.ZielSurvivalFehler").replace("%ziel%", target.getName()))); 
 						 }else {
-							 // Reads the key "Config.SurvivalErfolgreich", which has no "Ziel"
-							 // prefix unlike the other target messages.
-							 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.SurvivalErfolgreich").replace("%ziel%", target.getName())));
+							 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.ZielSurvivalErfolgreich").replace("%ziel%", target.getName())));
 							 target.setGameMode(GameMode.SURVIVAL);
 							 // The target is told who changed their mode; %spieler% becomes the
 							 // sender's name.
@@ -52,11 +50,11 @@ public class udcberleben_CMD implements CommandExecutor {
 						 }
 					 }else {
 						 // An unknown or offline target gets the no-permission text.
-						 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ Variables.cfg.getString("Config.KeineRechte"));
+						 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 					 }
 				 }
 			 }else {
-				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ Variables.cfg.getString("Config.KeineRechte"));
+				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 			}
 		 // Returning false makes Bukkit also show the command's usage text after every run.
 		 return false;

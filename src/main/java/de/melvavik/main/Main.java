@@ -2,6 +2,7 @@ package de.melvavik.main;
 
 import de.melvavik.commands.Abenteuer_CMD;
 import de.melvavik.commands.CMD_fly;
+import de.melvavik.commands.CMD_head;
 import de.melvavik.commands.CMD_removewarp;
 import de.melvavik.commands.CMD_setWarp;
 import de.melvavik.commands.CMD_warp;
@@ -49,6 +50,7 @@ public class Main extends JavaPlugin {
 	    // written when it does not exist yet.
 	    Variables.createConfig();
 	    getCommand("abenteuer").setExecutor(new Abenteuer_CMD());
+	    getCommand("head").setExecutor(new CMD_head());
 	}
 	private static Main instance;
     private static void setInstance(Main instance) {

@@ -12,6 +12,8 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * Each test starts the stand-in server with the plugin in a fresh folder, types lines at its console
@@ -97,7 +99,7 @@ class MainTest {
 		assertInOrder(run("op A", "B goto 5 70 5", "A /tp b", "list", "A /tp A", "A /tp C"),
 				"[A] §8[§bSystem§8] §7» §7Du hast dich zu dem Spieler §a§oB §7teleportiert",
 				"A: SURVIVAL at world 5.0 70.0 5.0", "[A] §8[§bSystem§8] §7» §7Du kannst dich §c§onicht selber porten",
-				"[A] §8[§bSystem§8] §7» §7Der ", "§oSpieler ist §c§onicht online");
+				"[A] §8[§bSystem§8] §7» §7Der §c§oSpieler ist §c§onicht online");
 	}
 
 	@Test
@@ -126,5 +128,41 @@ class MainTest {
 	void helpShowsBanner() throws Exception {
 		assertInOrder(run("A /help"), "[A] §8«§7======================§8[§b•§9Hilfe §b•§8]",
 				"[A] §3» §aPlugin by §cBeispielAutor", "[A] §8«§7=====");
+	}
+
+	/** Each first puts A and B into the mode of "other", then runs the command on A, again, on B, again, on C. */
+	@ParameterizedTest
+	@CsvSource({ "kreativ, CREATIVE, Kreativmodus, survival", "survival, SURVIVAL, Überlebensmodus, kreativ",
+			"zuschauer, SPECTATOR, Zuschauermodus, survival", "abenteuer, ADVENTURE, Abenteuermodus, survival" })
+	void gameModeCommandsSetSenderOrNamedPlayer(String command, String mode, String name, String other) throws Exception {
+		String prefix = "§8[§bSystem§8] §8» ";
+		assertInOrder(run("op A", "B goto 0 64 0", "A /" + other, "A /" + other + " B", "A /" + command, "A /" + command,
+				"A /" + command + " b", "list", "A /" + command + " B", "A /" + command + " C"),
+				"[A] " + prefix + "§7Du bist nun §7im §a§o" + name, "[A] " + prefix + "§7Du bist §c§obereits §7im §c§o" + name,
+				"[A] " + prefix + "§7Der Spieler §c§oB §7ist nun im §a§o",
+				"[B] " + prefix + "§7Du wurdesat von §a§oA §7in den §a§o" + name, "B: " + mode, "A: " + mode,
+				"[A] " + prefix + "§7Der Spieler §c§oB §7ist bereits im §c§o" + name,
+				"[A] " + prefix + "§7Du hast §c§oKeine Rechte §7dazu.");
+	}
+
+	@Test
+	void headGivesNamedSkullWithLoreAndOwner() throws Exception {
+		assertInOrder(run("op A", "A /head Bob", "list"), "A: SURVIVAL at world 0.0 64.0 0.0 flight=false health=20.0 food=20 "
+				+ "items=[1x SKELETON_SKULL name=§a§oBob lore=[§7Das ist der Kopf, §7von §a§oBob] owner=Bob]");
+	}
+
+	@Test
+	void playerWithoutPermissionIsRefusedInTranslatedColoursAndNothingChanges() throws Exception {
+		String out = run("A goto 5 5 5", "B hurt 5", "B /fly an", "B /setWarp x", "B /tp A", "B /tphere A", "B /heal",
+				"B /clearchat", "B /kreativ", "B /survival", "B /zuschauer", "B /abenteuer", "B /head A", "list");
+		String keineRechte = "[B] §8[§bSystem§8] §8» §7Du hast §c§oKeine Rechte §7dazu.";
+		assertInOrder(out, "[B] §8[§bSystem§8] §8» §7Du hast keine Rechte diesen Command auszuführen",
+				"[B] §8[§bSystem§8] §8» §7Du hast §a§oKeine Rechte §7dazu.", "[B] §8[§bSystem§8] §7» §7Du hast §ckein Recht §7dazu.",
+				"[B] §8[§bSystem§8] §7» §7Du hast §ckein Recht §7dazu.", "[B] §8[§bSystem§8] §8» §7Du hast §a§oKeine Rechte §7dazu.",
+				"[B] §8[§bSystem§8] §7» §fDu hast §ckein Recht §fdazu.", keineRechte, keineRechte, keineRechte, keineRechte,
+				"[B] §4Keine Permission", "A: SURVIVAL at world 5.0 5.0 5.0 flight=false health=20.0 food=20 items=[]",
+				"B: SURVIVAL at world 0.0 64.0 0.0 flight=false health=15.0 food=20 items=[]");
+		assertFalse(out.contains("&") || out.contains("[A]  "), out);
+		assertFalse(Files.exists(dir.resolve("plugins/Bausystem/warps.yml")), out);
 	}
 }
