@@ -18,10 +18,6 @@ public class Location {
 		this.pitch = pitch;
 	}
 
-	public World getWorld() {
-		return world;
-	}
-
 	/** The map a configuration file stores, with "==" naming the type to read it back as. */
 	public Map<String, Object> serialize() {
 		Map<String, Object> map = new LinkedHashMap<>();

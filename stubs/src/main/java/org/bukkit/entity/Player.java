@@ -25,7 +25,6 @@ public class Player implements CommandSender {
 		this.location = location;
 	}
 
-	@Override
 	public String getName() {
 		return name;
 	}
@@ -35,7 +34,6 @@ public class Player implements CommandSender {
 		System.out.println("[" + name + "] " + message);
 	}
 
-	@Override
 	public boolean hasPermission(String permission) {
 		return op;
 	}
