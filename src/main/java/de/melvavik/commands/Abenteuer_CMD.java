@@ -17,6 +17,10 @@ import org.bukkit.entity.Player;
 public class Abenteuer_CMD implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The console and other non-player senders are turned away here, before the cast.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		 Player player = (Player)sender;
 		 if(cmd.getName().equalsIgnoreCase("abenteuer")) {
 			 if(player.hasPermission("system.abenteuer")) {
@@ -55,8 +59,8 @@ public class Abenteuer_CMD implements CommandExecutor {
 				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 			}
 		 }
-		// Returning false makes Bukkit also show the command's usage text after every run.
-		return false;
+		// Two or more arguments are misuse, so Bukkit shows the command's usage text.
+		return args.length < 2;
 		 
 	}
 

@@ -13,13 +13,15 @@ import org.bukkit.entity.Player;
 public class CMD_fly implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The console and other non-player senders are turned away here, before the cast.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		String dataPrefix = Data.prefix;
 
 		if(cmd.getName().equalsIgnoreCase("fly")) {
 
-			// The cast above happens before this instanceof check, so the check never rejects a
-			// non-player.
 			if (sender instanceof Player && p.hasPermission("system.fly")) {
 
 				if(args.length == 0) {

@@ -18,23 +18,21 @@ public class CMD_head implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(!(cs instanceof Player)) {
+			cs.sendMessage("Du musst im Spiel Sein");
+			return true;
+			
+		}
 		Player p = (Player) cs;
-		// The permission check runs before the player check, on the already cast sender.
 		if(p.hasPermission("system.head")) {
-			if(!(cs instanceof Player)) {
-				cs.sendMessage("Du musst im Spiel Sein");
-				return true;
-				
-			}
 			if(args.length == 0) {
 				p.sendMessage("§a§o/Head <Spieler>");
 				return true;
 			}
 			String tar = args[0];
 			
-			// Builds a stack of one, with damage value 3 passed through the deprecated
-			// constructor.
-			ItemStack skull = new ItemStack(Material.SKELETON_SKULL, 1, (short) 3);
+			// Builds a stack of one player head.
+			ItemStack skull = new ItemStack(Material.PLAYER_HEAD, 1);
 			SkullMeta skullmeta = (SkullMeta) skull.getItemMeta();
 			skullmeta.setDisplayName("§a§o" + tar);
 			ArrayList<String> lore = new ArrayList<String>();

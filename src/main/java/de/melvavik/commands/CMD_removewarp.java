@@ -15,10 +15,14 @@ public class CMD_removewarp implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The console and other non-player senders are turned away here, before the cast.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("system.removewarp")) {
-		// Any other argument count ends up in the else below, which sends the no-permission text.
+		// Any other argument count sends nothing here, so Bukkit shows the usage text.
 		if(args.length ==1) {
 		String warpp = args[0];
 		
@@ -31,9 +35,9 @@ public class CMD_removewarp implements CommandExecutor {
 		}else {
 			p.sendMessage(Data.prefix + "§7Der Warp §a§o" + warpp +" §7existiert nicht");
 		}
+		}
 		}else {
 			p.sendMessage(Data.prefix + "§7Du hast §a§oKeine Rechte §7dazu.");
-		}
 		}
 		
 		return false;

@@ -14,8 +14,10 @@ public class ClearChat_CMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// The empty statement ends this if, so non-players reach the cast below anyway.
-		if(sender instanceof Player);
+		// The console and other non-player senders are turned away here, before the cast.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("clearchat"))
 			if(player.hasPermission("system.cc")) {

@@ -14,6 +14,10 @@ public class Heilen_CMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The console and other non-player senders are turned away here, before the cast.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if(p.hasPermission("system.heal")) {

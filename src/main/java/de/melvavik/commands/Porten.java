@@ -13,6 +13,10 @@ public class Porten implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The console and other non-player senders are turned away here, before the cast.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player)sender;
 		
 		if(cmd.getName().equalsIgnoreCase("tp"))

@@ -24,7 +24,7 @@ public class Zuschauer_CMD implements CommandExecutor {
 	}
 		 Player player = (Player)sender;
 		 if(cmd.getName().equalsIgnoreCase("zuschauer"))
-		 if(player.hasPermission("system.survival")) {
+		 if(player.hasPermission("system.zuschauer")) {
 				 if(args.length == 0) {
 					if(player.getGameMode().equals(GameMode.SPECTATOR)) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.SpielerZuschauerFehler")));
@@ -56,7 +56,7 @@ public class Zuschauer_CMD implements CommandExecutor {
 			 }else {
 				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 			}
-		 // Returning false makes Bukkit also show the command's usage text after every run.
-		 return false;
+		 // Two or more arguments are misuse, so Bukkit shows the command's usage text.
+		 return args.length < 2;
 }
 }

@@ -56,7 +56,7 @@ public class udcberleben_CMD implements CommandExecutor {
 			 }else {
 				 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.Prefix"))+ ChatColor.translateAlternateColorCodes('&', Variables.cfg.getString("Config.KeineRechte")));
 			}
-		 // Returning false makes Bukkit also show the command's usage text after every run.
-		 return false;
+		 // Two or more arguments are misuse, so Bukkit shows the command's usage text.
+		 return args.length < 2;
 }
 }

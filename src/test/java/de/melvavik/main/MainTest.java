@@ -148,20 +148,24 @@ class MainTest {
 	@Test
 	void headGivesNamedSkullWithLoreAndOwner() throws Exception {
 		assertInOrder(run("op A", "A /head Bob", "list"), "A: SURVIVAL at world 0.0 64.0 0.0 flight=false health=20.0 food=20 "
-				+ "items=[1x SKELETON_SKULL name=§a§oBob lore=[§7Das ist der Kopf, §7von §a§oBob] owner=Bob]");
+				+ "items=[1x PLAYER_HEAD name=§a§oBob lore=[§7Das ist der Kopf, §7von §a§oBob] owner=Bob]");
 	}
 
 	@Test
-	void playerWithoutPermissionIsRefusedInTranslatedColoursAndNothingChanges() throws Exception {
+	void playerWithoutPermissionAndConsoleAreRefusedInTranslatedColoursAndNothingChanges() throws Exception {
 		String out = run("A goto 5 5 5", "B hurt 5", "B /fly an", "B /setWarp x", "B /tp A", "B /tphere A", "B /heal",
-				"B /clearchat", "B /kreativ", "B /survival", "B /zuschauer", "B /abenteuer", "B /head A", "list");
+				"B /clearchat", "B /kreativ", "B /survival", "B /zuschauer", "B /abenteuer", "B /head A",
+				"C grant system.survival", "C /zuschauer", "/fly an", "/setWarp x", "/warp x", "/removewarp x", "/tp A",
+				"/tphere A", "/heal", "/clearchat", "/help", "/kreativ A", "/survival A", "/zuschauer A", "/abenteuer A",
+				"/head A", "list");
 		String keineRechte = "[B] §8[§bSystem§8] §8» §7Du hast §c§oKeine Rechte §7dazu.";
 		assertInOrder(out, "[B] §8[§bSystem§8] §8» §7Du hast keine Rechte diesen Command auszuführen",
 				"[B] §8[§bSystem§8] §8» §7Du hast §a§oKeine Rechte §7dazu.", "[B] §8[§bSystem§8] §7» §7Du hast §ckein Recht §7dazu.",
 				"[B] §8[§bSystem§8] §7» §7Du hast §ckein Recht §7dazu.", "[B] §8[§bSystem§8] §8» §7Du hast §a§oKeine Rechte §7dazu.",
 				"[B] §8[§bSystem§8] §7» §fDu hast §ckein Recht §fdazu.", keineRechte, keineRechte, keineRechte, keineRechte,
-				"[B] §4Keine Permission", "A: SURVIVAL at world 5.0 5.0 5.0 flight=false health=20.0 food=20 items=[]",
-				"B: SURVIVAL at world 0.0 64.0 0.0 flight=false health=15.0 food=20 items=[]");
+				"[B] §4Keine Permission", "[C] §8[§bSystem§8] §8» §7Du hast §c§oKeine Rechte §7dazu.",
+				"A: SURVIVAL at world 5.0 5.0 5.0 flight=false health=20.0 food=20 items=[]",
+				"B: SURVIVAL at world 0.0 64.0 0.0 flight=false health=15.0 food=20 items=[]", "C: SURVIVAL");
 		assertFalse(out.contains("&") || out.contains("[A]  "), out);
 		assertFalse(Files.exists(dir.resolve("plugins/Bausystem/warps.yml")), out);
 	}

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	SKELETON_SKULL
+	PLAYER_HEAD
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -49,7 +50,8 @@ public class Server {
 
 	/**
 	 * Starts the plugin that plugin.yml on the classpath names, with its data folder plugins/NAME, then
-	 * reads console lines: "op NAME", "NAME /COMMAND ARGS", "NAME goto X Y Z", "NAME hurt N", "list", "stop".
+	 * reads console lines: "op NAME", "/COMMAND ARGS" (run by the console), "NAME /COMMAND ARGS", "NAME goto X Y Z",
+	 * "NAME hurt N", "NAME grant PERMISSION", "list", "stop".
 	 */
 	@SuppressWarnings("unchecked")
 	public static void main(String[] args) throws Exception {
@@ -86,6 +88,8 @@ public class Server {
 			if (player != null) {
 				player.setOp(true);
 			}
+		} else if (words[0].startsWith("/")) {
+			dispatch(console, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 		} else if (words.length == 1 && words[0].equals("list")) {
 			players.values().forEach(System.out::println);
 		} else if (words.length >= 2) {
@@ -95,13 +99,16 @@ public class Server {
 			} else if (words[1].equals("goto") && words.length == 5) {
 				player.teleport(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]),
 						Double.parseDouble(words[4]), 0, 0));
+			} else if (words[1].equals("grant") && words.length == 3) {
+				player.grant(words[2]);
 			} else if (words[1].equals("hurt") && words.length == 3) {
 				player.setHealth(Math.max(0, player.getHealth() - Double.parseDouble(words[2])));
 			} else {
 				System.out.println("Unknown action: " + String.join(" ", words));
 			}
 		} else {
-			System.out.println("Lines: op NAME | NAME /COMMAND ARGS | NAME goto X Y Z | NAME hurt N | list | stop");
+			System.out.println("Lines: op NAME | /COMMAND ARGS | NAME /COMMAND ARGS | NAME goto X Y Z | NAME hurt N"
+					+ " | NAME grant PERMISSION | list | stop");
 		}
 	}
 
@@ -113,12 +120,12 @@ public class Server {
 	}
 
 	/** Runs the command as Bukkit does: when its executor returns false, the sender gets its usage. */
-	private void dispatch(Player player, String label, String[] args) {
+	private void dispatch(CommandSender sender, String label, String[] args) {
 		Command command = getPluginCommand(label);
 		if (command == null) {
-			player.sendMessage("Unknown command. Type \"/help\" for help.");
-		} else if (!command.execute(player, label, args) && command.getUsage() != null) {
-			player.sendMessage(command.getUsage().replace("<command>", label));
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
+		} else if (!command.execute(sender, label, args) && command.getUsage() != null) {
+			sender.sendMessage(command.getUsage().replace("<command>", label));
 		}
 	}
 }

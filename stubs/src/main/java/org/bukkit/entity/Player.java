@@ -1,6 +1,9 @@
 // Stand-in of the Bukkit API for building and running the plugin; not the real server.
 package org.bukkit.entity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
@@ -8,11 +11,12 @@ import org.bukkit.inventory.PlayerInventory;
 
 /**
  * An online player. Permissions work as on a server where plugin.yml declares none: an operator has
- * every one, any other player none.
+ * every one, any other player those granted to it.
  */
 public class Player implements CommandSender {
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();
+	private final Set<String> permissions = new HashSet<>();
 	private boolean op;
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private Location location;
@@ -35,7 +39,11 @@ public class Player implements CommandSender {
 	}
 
 	public boolean hasPermission(String permission) {
-		return op;
+		return op || permissions.contains(permission);
+	}
+
+	public void grant(String permission) {
+		permissions.add(permission);
 	}
 
 	public void setOp(boolean op) {

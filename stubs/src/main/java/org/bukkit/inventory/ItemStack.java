@@ -9,7 +9,7 @@ public class ItemStack {
 	private final int amount;
 	private SkullMeta meta = new SkullMeta();
 
-	public ItemStack(Material type, int amount, short damage) {
+	public ItemStack(Material type, int amount) {
 		this.type = type;
 		this.amount = amount;
 	}
