@@ -22,7 +22,7 @@ public class CMD_fly implements CommandExecutor {
 
 		if(cmd.getName().equalsIgnoreCase("fly")) {
 
-			if (sender instanceof Player && p.hasPermission("system.fly")) {
+			if (p.hasPermission("system.fly")) {
 
 				if(args.length == 0) {
 					p.sendMessage(dataPrefix+ "§7Nutze §a§o/fly an §7um zu fliegen und §a§o/fly aus §7um es auszuschalten");
