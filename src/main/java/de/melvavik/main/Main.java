@@ -12,8 +12,8 @@ import de.melvavik.commands.HerPorten;
 import de.melvavik.commands.Hilfe_CMD;
 import de.melvavik.commands.Kreativ_CMD;
 import de.melvavik.commands.Porten;
+import de.melvavik.commands.Ueberleben_CMD;
 import de.melvavik.commands.Zuschauer_CMD;
-import de.melvavik.commands.udcberleben_CMD;
 import de.melvavik.utils.Variables;
 import de.melvavik.utils.WarpManager;
 
@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
         getCommand("clearchat").setExecutor(new ClearChat_CMD());
         getCommand("help").setExecutor(new Hilfe_CMD());
         getCommand("kreativ").setExecutor(new Kreativ_CMD());
-	    getCommand("survival").setExecutor(new udcberleben_CMD());
+	    getCommand("survival").setExecutor(new Ueberleben_CMD());
 	    getCommand("zuschauer").setExecutor(new Zuschauer_CMD());
 	    // This must run before any command reads Variables.cfg for messages. The file is only
 	    // written when it does not exist yet.

@@ -7,8 +7,8 @@ import de.melvavik.commands.HerPorten;
 import de.melvavik.commands.Hilfe_CMD;
 import de.melvavik.commands.Kreativ_CMD;
 import de.melvavik.commands.Porten;
+import de.melvavik.commands.Ueberleben_CMD;
 import de.melvavik.commands.Zuschauer_CMD;
-import de.melvavik.commands.udcberleben_CMD;
 import de.melvavik.utils.Variables;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -31,7 +31,7 @@ public class Main2 extends JavaPlugin {
         getCommand("tphere").setExecutor(new HerPorten());
         getCommand("heal").setExecutor(new Heilen_CMD());
         getCommand("kreativ").setExecutor(new Kreativ_CMD());
-	    getCommand("survival").setExecutor(new udcberleben_CMD());
+	    getCommand("survival").setExecutor(new Ueberleben_CMD());
 	    getCommand("zuschauer").setExecutor(new Zuschauer_CMD());
 	    getCommand("clearchat").setExecutor(new ClearChat_CMD());
 	    getCommand("abenteuer").setExecutor(new Abenteuer_CMD());

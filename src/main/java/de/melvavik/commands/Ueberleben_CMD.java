@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
  * Handles /survival: with no argument it switches the sender to survival, with one argument it
  * switches the named online player.
  */
-public class udcberleben_CMD implements CommandExecutor {
+public class Ueberleben_CMD implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
