@@ -24,16 +24,16 @@ public class CMD_removewarp implements CommandExecutor {
 		if(p.hasPermission("system.removewarp")) {
 		// Any other argument count sends nothing here, so Bukkit shows the usage text.
 		if(args.length ==1) {
-		String warpp = args[0];
+		String warp = args[0];
 		
 	
 		// Checks existence first so a missing warp gets its own message and is not passed to
-		// RemoveWarp.
-		if(Main.getInstance().getWarpManager().isWarpExists(warpp)) {
-				Main.getInstance().getWarpManager().RemoveWarp(warpp);
-			p.sendMessage(Data.prefix + "§7Du hast den Warp §a§o" + warpp + "§7gelöscht");
+		// removeWarp.
+		if(Main.getInstance().getWarpManager().isWarpExists(warp)) {
+				Main.getInstance().getWarpManager().removeWarp(warp);
+			p.sendMessage(Data.prefix + "§7Du hast den Warp §a§o" + warp + "§7gelöscht");
 		}else {
-			p.sendMessage(Data.prefix + "§7Der Warp §a§o" + warpp +" §7existiert nicht");
+			p.sendMessage(Data.prefix + "§7Der Warp §a§o" + warp +" §7existiert nicht");
 		}
 		}
 		}else {

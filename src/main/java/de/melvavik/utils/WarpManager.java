@@ -42,7 +42,7 @@ public class WarpManager {
 		      }
 	}
 	
-	public void RemoveWarp(String warpName) {
+	public void removeWarp(String warpName) {
 		// Setting the key to null deletes it. Removing a name that does not exist just saves the
 		// file unchanged.
 		cfg.set(warpName, null);
