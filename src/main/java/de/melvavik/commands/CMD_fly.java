@@ -18,29 +18,28 @@ public class CMD_fly implements CommandExecutor {
 			return false;
 		}
 		Player p = (Player) sender;
-		String dataPrefix = Data.prefix;
 
 		if(cmd.getName().equalsIgnoreCase("fly")) {
 
 			if (p.hasPermission("system.fly")) {
 
 				if(args.length == 0) {
-					p.sendMessage(dataPrefix+ "§7Nutze §a§o/fly an §7um zu fliegen und §a§o/fly aus §7um es auszuschalten");
+					p.sendMessage(Data.prefix+ "§7Nutze §a§o/fly an §7um zu fliegen und §a§o/fly aus §7um es auszuschalten");
 				}
 				else if(args[0].equalsIgnoreCase("an")) {
 
-					p.sendMessage(dataPrefix+ "§7Du bist nun im §a§oFlugmodus§7!");
+					p.sendMessage(Data.prefix+ "§7Du bist nun im §a§oFlugmodus§7!");
 					// Only allows flight; the player starts flying themselves.
 					p.setAllowFlight(true);
 
 				}
 				else if(args[0].equalsIgnoreCase("aus")) {
-					p.sendMessage(dataPrefix+ "§7Du bist nun nicht mehr im §a§oFlugmodus§7!");
+					p.sendMessage(Data.prefix+ "§7Du bist nun nicht mehr im §a§oFlugmodus§7!");
 					p.setAllowFlight(false);
 				}
 
 			}else {
-				p.sendMessage(dataPrefix+ "§7Du hast keine Rechte diesen Command auszuführen");
+				p.sendMessage(Data.prefix+ "§7Du hast keine Rechte diesen Command auszuführen");
 			}
 		}
 		return false;

@@ -19,16 +19,12 @@ import de.melvavik.utils.WarpManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Server;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 	@Override
 	public void onEnable() {
-		Server server = Bukkit.getServer();
-        ConsoleCommandSender console = server.getConsoleSender();
-        console.sendMessage(ChatColor.AQUA + "[System] Plugin wurde aktiviert");
+		Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.AQUA + "[System] Plugin wurde aktiviert");
         // Must be set before any WarpManager is created, because its static file path reads
         // Main.getInstance().
         setInstance(this);
@@ -71,8 +67,6 @@ public class Main extends JavaPlugin {
     
 	@Override
 	public void onDisable() {
-		Server server = Bukkit.getServer();
-        ConsoleCommandSender console = server.getConsoleSender();
-        console.sendMessage(ChatColor.DARK_RED + "[System] Plugin wurde deaktiviert");
+		Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.DARK_RED + "[System] Plugin wurde deaktiviert");
 	}
 }
